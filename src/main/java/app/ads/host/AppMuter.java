@@ -1,0 +1,32 @@
+package app.ads.host;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.zzcgp;
+
+import d.d.b.b.a.d0.a.r2;
+import d.d.b.b.a.n;
+
+public class AppMuter {
+
+    /**
+     * The application argument is not stored.
+     */
+    public AppMuter(AdsApplication application) {
+    }
+
+    public void muteApp() {
+        // Set the app's mute state.
+        r2 mobileAds = r2.b();
+        synchronized (mobileAds.e) {
+            n.k(mobileAds.f != null, "MobileAds.initialize() must be called prior to setting app muted state.");
+            // A RemoteException from the mute call is logged and swallowed, so muteApp still
+            // returns normally.
+            try {
+                mobileAds.f.zzo(true);
+            } catch (RemoteException e) {
+                zzcgp.zzh("Unable to set app mute state.", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ads.host;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MenuInflater;
+import android.widget.FrameLayout;
+
+import c.b.k.q;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d.d.b.b.a.g_2;
+import d.d.b.b.a.h;
+
+/**
+ * onCreate creates the analytics instance that the ad listeners read from this activity.
+ */
+public abstract class BaseAdActivity extends q {
+
+    public MenuInflater menuInflater;
+    public FirebaseAnalytics analytics;
+
+    public h adView;
+    public String adUnitId;
+    public FrameLayout adContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        analytics = FirebaseAnalytics.getInstance(this);
+        menuInflater = getMenuInflater();
+    }
+
+    @Override
+    public boolean r() {
+        onBackPressed();
+        return true;
+    }
+
+    public void enableHomeUp() {
+        setHomeUpEnabled(true);
+    }
+
+    public void setHomeUpEnabled(boolean value) {
+        o().m(value);
+    }
+
+    /**
+     * Call this after the content view is set, because the container is looked up by id. The ad
+     * view is added before its size is set.
+     */
+    public void loadBannerAd(String adUnitId, int containerId) {
+        this.adUnitId = adUnitId;
+        adView = new h(this);
+        adView.setAdUnitId(adUnitId);
+        adContainer = findViewById(containerId);
+        adContainer.addView(adView);
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        // Ad width in dp: the full screen width.
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
+        // For example, 1080 px at density 2.75 gives 392.7, which is truncated to 392 dp.
+        g_2 adSize = g_2.a(this, adWidth);
+        adView.setAdSize(adSize);
+    }
+
+    public void setSubtitle(String subtitle) {
+        // Null and empty both become an empty subtitle.
+        subtitle = TextUtils.isEmpty(subtitle) ? "" : subtitle;
+        o().o(subtitle);
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.ads.host;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.R;
+import app.ads.listeners.AdPaidEventListener;
+
+import com.common.commonlib.ad.NativeAdCardView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public class NativeAdLoadedListener implements d.d.b.b.a.g0.b_2.c_2 {
+
+    public final BaseAdActivity activity;
+    public final String adUnitId;
+    public final NativeAdCardView cardView;
+
+    public NativeAdLoadedListener(BaseAdActivity activity, String adUnitId, NativeAdCardView cardView) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.cardView = cardView;
+    }
+
+    @Override
+    public void onNativeAdLoaded(d.d.b.b.a.g0.b_2 nativeAd) {
+
+        // Set before the lifecycle check, so even an ad destroyed just below already has this
+        // listener.
+        nativeAd.setOnPaidEventListener(new AdPaidEventListener(activity.analytics, adUnitId));
+
+        // Drop the ad if the activity is going away.
+        if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
+            // The ad is released instead of bound, because the card's activity is finishing or
+            // being recreated.
+            nativeAd.destroy();
+            return;
+        }
+
+        NativeAdCardView nativeAdCardView = cardView;
+
+        // Bind the asset views.
+        NativeAdView nativeAdView;
+        // The views must be registered here before the text and image are set below.
+        // getHeadlineView, getBodyView and getIconView return whatever was registered.
+        nativeAdView = nativeAdCardView.nativeAdView;
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView = nativeAdCardView.nativeAdView;
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView = nativeAdCardView.nativeAdView;
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        ((TextView) nativeAdCardView.nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+
+        // A missing body keeps its space (INVISIBLE), but a missing icon below gives its space up
+        // (GONE).
+        if (nativeAd.getBody() == null) {
+            nativeAdCardView.nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            nativeAdCardView.nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdCardView.nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        }
+
+        if (nativeAd.getIcon() == null) {
+            nativeAdCardView.nativeAdView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) nativeAdCardView.nativeAdView.getIconView())
+                    .setImageDrawable(
+                            nativeAd.getIcon().getDrawable());
+            nativeAdCardView.nativeAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        // The ad is attached only after every asset is bound. The card becomes visible only after
+        // that.
+        nativeAdCardView.nativeAdView.setNativeAd(nativeAd);
+
+        nativeAdCardView.setVisibility(View.VISIBLE);
+    }
+
+}
