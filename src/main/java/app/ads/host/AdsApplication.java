@@ -3,6 +3,8 @@ package app.ads.host;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import d.d.b.b.a.n;
 
 public abstract class AdsApplication extends Application {
@@ -12,7 +14,7 @@ public abstract class AdsApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c.r.b_2.f(this);
+        MultiDex.install(this);
     }
 
     @Override

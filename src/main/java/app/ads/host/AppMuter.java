@@ -7,12 +7,17 @@ import com.google.android.gms.internal.ads.zzcgp;
 import d.d.b.b.a.d0.a.r2;
 import d.d.b.b.a.n;
 
-public class AppMuter {
+public class AppMuter implements n.a {
 
     /**
      * The application argument is not stored.
      */
     public AppMuter(AdsApplication application) {
+    }
+
+    @Override
+    public void onInitializationComplete() {
+        muteApp();
     }
 
     public void muteApp() {

@@ -7,8 +7,16 @@ import android.view.Display;
 import android.view.MenuInflater;
 import android.widget.FrameLayout;
 
-import c.b.k.q;
+import androidx.appcompat.app.AppCompatActivity;
 
+import app.ads.listeners.NativeAdFailedListener;
+
+import b4.e_2;
+
+import c.z.u0;
+
+import com.common.commonlib.ad.NativeAdCardView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d.d.b.b.a.g_2;
@@ -17,7 +25,7 @@ import d.d.b.b.a.h;
 /**
  * onCreate creates the analytics instance that the ad listeners read from this activity.
  */
-public abstract class BaseAdActivity extends q {
+public abstract class BaseAdActivity extends AppCompatActivity {
 
     public MenuInflater menuInflater;
     public FirebaseAnalytics analytics;
@@ -35,7 +43,7 @@ public abstract class BaseAdActivity extends q {
     }
 
     @Override
-    public boolean r() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -45,7 +53,7 @@ public abstract class BaseAdActivity extends q {
     }
 
     public void setHomeUpEnabled(boolean value) {
-        o().m(value);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(value);
     }
 
     /**
@@ -70,10 +78,29 @@ public abstract class BaseAdActivity extends q {
         adView.setAdSize(adSize);
     }
 
+    /** A screen with an action bar gets the home-as-up button. */
+    public void setupActionBar() {
+        enableHomeUp();
+    }
+
+    /** The card shows the ad once it loads; a failed load hides the card's ad view. */
+    public void loadNativeAd(String adUnitId, NativeAdCardView cardView) {
+        new e_2(this, adUnitId)
+                .b(new NativeAdLoadedListener(this, adUnitId, cardView))
+                .c(new NativeAdFailedListener(cardView))
+                .a().a(u0.J());
+    }
+
+    /** Loads the banner again; once it loads it gets the paid-event listener. */
+    public void refreshAds(AdRequest adRequest) {
+        adView.setAdListener(new AdLoadedListener(this));
+        adView.loadAd(adRequest);
+    }
+
     public void setSubtitle(String subtitle) {
         // Null and empty both become an empty subtitle.
         subtitle = TextUtils.isEmpty(subtitle) ? "" : subtitle;
-        o().o(subtitle);
+        getSupportActionBar().setSubtitle(subtitle);
     }
 
 }

@@ -17,7 +17,7 @@ public class ShortcutRefreshTask implements Runnable {
         // The loader's target must be a MainActivity.LoadCallback, or this cast throws
         // ClassCastException.
         MainActivity.LoadCallback target = (MainActivity.LoadCallback)loader.target;
-        target.mainActivity.adapter.l.b();
+        target.mainActivity.adapter.notifyDataSetChanged();
         u0.R0(target.mainActivity.getApplicationContext(), target.mainActivity.mainLayout, target.mainActivity.progressView, false);
     }
 }

@@ -11,27 +11,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
-import b0.d_2;
+import app.ads.host.BaseAdActivity;
+
+import c.z.u0;
 
 import com.renmebex.quickapplaunch.R;
 import com.common.commonlib.ad.NativeAdCardView;
+import com.google.android.gms.internal.ads.zzcgp;
 import com.google.android.gms.internal.ads.zzbfh;
 import com.xw.repo.BubbleSeekBar;
 
-import base.BaseAdActivity;
-
-import m4.l0_2;
-
-import helper.AppListHelper;
-
 import spansize.SpanClickListener;
 import spansize.SpanProgressListener;
-
-import utils.AppUtils;
-
-import v8.f_2;
 
 import ads.AdLock;
 
@@ -46,12 +41,12 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
     @Override
     public final void setupActionBar() {
         // Either lookup may return null, so each call is checked on its own.
-        AppListHelper actionBar = getActionBarHelper();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         String actionBarTitle = getString(R.string.change_column_number);
-        actionBar = getActionBarHelper();
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
             // TextUtils.isEmpty is true for null as well as empty, so the title is never null.
             actionBar.setTitle(TextUtils.isEmpty(actionBarTitle) ? "" : actionBarTitle);
@@ -78,7 +73,7 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
         // 411.4dp.
         float screenWidthInDp = dm.widthPixels / scaleFactor;
         // A third of the item size for the current width; the int casts below truncate it.
-        float size = (float) AppUtils.getItemSize(this, screenWidthInDp) / 3;
+        float size = (float) u0.m(this, screenWidthInDp) / 3;
 
         ViewGroup.LayoutParams params =  seekBarIconLayout.getLayoutParams();
         params.width = (int) size;
@@ -87,7 +82,7 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
 
         Pair<Integer, Integer> spanLimits = getSpanLimits(this);
 
-        int spanValue = AppListHelper.getSpanCount(this);
+        int spanValue = u0.U(this);
         int spanSize;  // initial seek bar value; falls back to the middle of the limits when out of range
         if (spanValue < spanLimits.first || spanValue > spanLimits.second) {
             // Integer division rounds down, so limits 3 and 18 give 10.
@@ -100,9 +95,9 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
         // it.
         seekBar.setOnProgressChangedListener(new SpanProgressListener(this, screenWidthInDp));
 
-        v8.a_2 configBuilder =  seekBar.getConfigBuilder();
-        int gray = d_2.b(this, R.color.gray_color);
-        int careysPink =  d_2.b(this, R.color.colorPrimary);
+        d.f.a.a configBuilder =  seekBar.getConfigBuilder();
+        int gray = ContextCompat.getColor(this, R.color.gray_color);
+        int careysPink =  ContextCompat.getColor(this, R.color.colorPrimary);
         configBuilder.a = spanLimits.first;
         configBuilder.b = spanLimits.second;
         configBuilder.c = spanSize;
@@ -110,59 +105,59 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
         configBuilder.i = gray;
         configBuilder.q = configBuilder.i;
         configBuilder.j = careysPink;
-        configBuilder.k = d_2.b(this, R.color.colorPrimary);
+        configBuilder.k = ContextCompat.getColor(this, R.color.colorPrimary);
         configBuilder.v = configBuilder.j;
         configBuilder.B = configBuilder.j;
         configBuilder.o = true;
-        configBuilder.p = v8.g_2.c(12);
+        configBuilder.p = d.f.a.c_2.c(12);
         configBuilder.t = true;
-        configBuilder.u = v8.g_2.c(18);
+        configBuilder.u = d.f.a.c_2.c(18);
         configBuilder.z = true;
         configBuilder.y = true;
         configBuilder.r = 2;
         configBuilder.m = true;
         configBuilder.G = true;
-        configBuilder.q = d_2.b(this, R.color.colorPrimary);
+        configBuilder.q = ContextCompat.getColor(this, R.color.colorPrimary);
 
         // apply the builder's settings to the seek bar
         BubbleSeekBar bar = configBuilder.I;
-        bar.r = configBuilder.a;
-        bar.s = configBuilder.b;
-        bar.t_2 = configBuilder.c;
-        bar.u = configBuilder.d;
-        bar.v = configBuilder.e;
-        bar.w = configBuilder.f;
-        bar.x = configBuilder.g;
-        bar.y = configBuilder.h;
-        bar.z = configBuilder.i;
-        bar.A = configBuilder.j;
-        bar.B = configBuilder.k;
-        bar.C = configBuilder.l;
-        bar.D = configBuilder.m;
-        bar.E = configBuilder.n;
-        bar.F = configBuilder.o;
-        bar.G = configBuilder.p;
-        bar.H = configBuilder.q;
-        bar.I = configBuilder.r;
-        bar.J = configBuilder.s;
-        bar.K = configBuilder.t;
-        bar.L = configBuilder.u;
-        bar.M = configBuilder.v;
-        bar.N = configBuilder.w;
-        bar.R = configBuilder.x;
-        bar.O = configBuilder.y;
-        bar.P = configBuilder.z;
-        bar.Q = configBuilder.A;
-        bar.W = configBuilder.B;
-        bar.a0 = configBuilder.C;
-        bar.b0_3 = configBuilder.D;
-        bar.S = configBuilder.E;
-        bar.T = configBuilder.F;
-        bar.U = configBuilder.G;
-        bar.V = configBuilder.H;
-        bar.h();
-        bar.e();
-        f_2 progressListener = bar.n0;
+        bar.l = configBuilder.a;
+        bar.m = configBuilder.b;
+        bar.n = configBuilder.c;
+        bar.o = configBuilder.d;
+        bar.p = configBuilder.e;
+        bar.q = configBuilder.f;
+        bar.r = configBuilder.g;
+        bar.s = configBuilder.h;
+        bar.t = configBuilder.i;
+        bar.u = configBuilder.j;
+        bar.v = configBuilder.k;
+        bar.w = configBuilder.l;
+        bar.x = configBuilder.m;
+        bar.y = configBuilder.n;
+        bar.z = configBuilder.o;
+        bar.A = configBuilder.p;
+        bar.B = configBuilder.q;
+        bar.C = configBuilder.r;
+        bar.D = configBuilder.s;
+        bar.E = configBuilder.t;
+        bar.F = configBuilder.u;
+        bar.G = configBuilder.v;
+        bar.H = configBuilder.w;
+        bar.L = configBuilder.x;
+        bar.I = configBuilder.y;
+        bar.J = configBuilder.z;
+        bar.K = configBuilder.A;
+        bar.Q = configBuilder.B;
+        bar.R = configBuilder.C;
+        bar.S = configBuilder.D;
+        bar.M = configBuilder.E;
+        bar.N = configBuilder.F;
+        bar.O = configBuilder.G;
+        bar.P = configBuilder.H;
+        bar.i();
+        bar.f();
+        BubbleSeekBar.k progressListener = bar.h0;
         // The cast assumes the listener registered on the seek bar above is a
         // SpanProgressListener; the starting value is passed to it once.
         if (progressListener != null) {
@@ -172,7 +167,7 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
             bar.getProgress();
             bar.getProgressFloat();
         }
-        bar.C0 = null;
+        bar.w0 = null;
         bar.requestLayout();
 
         nativeAdCardView.setBackgroundColor(getResources().getColor(
@@ -185,7 +180,7 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
         synchronized (AdLock.class) {}
         loadNativeAd(getString(R.string.admob_ad_unit_qal_span_size_update_native_id),
                 nativeAdCardView);
-        loadBannerAd(getString(R.string.admob_ad_unit_qal_span_size_update_banner_id));
+        loadBannerAd(getString(R.string.admob_ad_unit_qal_span_size_update_banner_id), R.id.ad_container);
     }
 
     @Override
@@ -200,7 +195,7 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
             try {
                 nativeAdDelegate.zzc();
             } catch (RemoteException e) {
-                l0_2.h("Unable to destroy native ad view", e);
+                zzcgp.zzh("Unable to destroy native ad view", e);
             }
         }
     }
@@ -210,7 +205,7 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
         super.onResume();
         synchronized (AdLock.class) {}
         // A fresh ad request is made on every resume, including the first one after onCreate.
-        refreshAds(AppUtils.newAdRequest());
+        refreshAds(u0.J());
     }
 
     // columns start at 3; the upper limit grows until a column would be narrower than 24dp, stopping past 64

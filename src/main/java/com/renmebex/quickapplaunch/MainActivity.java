@@ -27,11 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.packages.PackageComparator;
-import app.common.packages.sort.BannerAdController;
 import app.ads.host.AdLoadedListener;
 import app.ads.host.BaseAdActivity;
 import app.launch.tasks.LoadPackagesTask;
-import app.common.ui.tasks.ProgressCallback;
+import app.launch.tasks.PackageLoadListener;
 import app.quicklaunch.main.ApplySpanSizeListener;
 import app.quicklaunch.main.CancelSpanSizeListener;
 import app.quicklaunch.main.RefreshListener;
@@ -46,6 +45,7 @@ import c.z.u0;
 import com.renmebex.findmoreapps.TabbedMoreAppActivity;
 import com.common.apps.PackageListAdapter;
 import com.common.packages.PackageListBaseAdapter;
+import com.common.packages.sort.PackageSortChooserDialog;
 import com.common.privacypolicy.PrivacyPolicyActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -68,7 +68,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
     public PackageComparator.SortOrder sortOrder;
 
-    public BannerAdController adBanner;
+    public PackageSortChooserDialog adBanner;
 
     public SwipeRefreshLayout swipeRefreshLayout;
     public RecyclerView recyclerView;
@@ -98,7 +98,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
         setContentView(R.layout.activity_main);
 
         // This is created before any menu or item click can reach adBanner.
-        adBanner = new BannerAdController(this, getString(R.string.admob_ad_unit_apps_sort_dialog_banner_id));
+        adBanner = new PackageSortChooserDialog(this, getString(R.string.admob_ad_unit_apps_sort_dialog_banner_id));
 
         // The adapter has to exist here because setAdapter and onItemClick both use it.
         adapter = createAdapter();
@@ -196,14 +196,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         recyclerView.setLayoutManager(layoutManager);
 
-        ProgressCallback progressCallBack = new ProgressCallback() {
-            @Override
-            public void onFinished() {
-                u0.R0(getApplicationContext(),
-                        mainLayout,
-                        progressView, true);
-            }
-        };
+        LoadCallback progressCallBack = new LoadCallback(this, spanCount);
 
         // Each call makes its own single-thread executor, so loads started by quick repeated calls
         // run on separate threads. The handler on the main looper lets the callback touch views.
@@ -214,10 +207,32 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
     }
 
+    /**
+     * Hands the activity and the column count to LoadPackagesTask, and shows the progress view when
+     * the load starts.
+     */
+    public static class LoadCallback implements PackageLoadListener {
+
+        public final MainActivity mainActivity;
+        public final int spanCount;
+
+        public LoadCallback(MainActivity mainActivity, int spanCount) {
+            this.mainActivity = mainActivity;
+            this.spanCount = spanCount;
+        }
+
+        @Override
+        public void onLoadStart() {
+            u0.R0(mainActivity.getApplicationContext(),
+                    mainActivity.mainLayout,
+                    mainActivity.progressView, true);
+        }
+    }
+
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        adBanner.H0();
+        adBanner.dismiss();
 
         // Positions 0 to 7 map one-to-one onto the sort orders. Any other position keeps the
         // current order but still reloads the list.
@@ -530,8 +545,8 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
                 // The sort dialog opens only when D() returns false, and the item is consumed
                 // either way.
-                if (!adBanner.D()) {
-                    adBanner.G0(k(), adBanner.J);
+                if (!adBanner.isAdded()) {
+                    adBanner.show(getSupportFragmentManager(), adBanner.getTag());
                 }
                 return true;
             default:

@@ -1,5 +1,7 @@
 package com.common.findmoreapps.apps;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 import moreapps.AppCategory;
@@ -24,7 +26,7 @@ public class DevAppAdapter extends MoreAppAdapter {
 		return filteredList;
 	}
 
-	protected DevAppAdapter() {
-		super(null, 0, false, null, null);
+	public DevAppAdapter(Context context, int pageNumber, boolean addAd, String adUnitIdEven, String adUnitIdOdd) {
+		super(context, pageNumber, addAd, adUnitIdEven, adUnitIdOdd);
 	}
 }

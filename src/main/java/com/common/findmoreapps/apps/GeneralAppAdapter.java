@@ -1,5 +1,7 @@
 package com.common.findmoreapps.apps;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 import moreapps.AppCategory;
@@ -24,7 +26,7 @@ public class GeneralAppAdapter extends MoreAppAdapter {
 	 * With addAd false the superclass inserts no ad views, so every item this adapter shows is an
 	 * AppInfo.
 	 */
-	protected GeneralAppAdapter() {
-		super(null, 0, false, null, null);
+	public GeneralAppAdapter(Context context, int pageNumber, boolean addAd, String adUnitIdEven, String adUnitIdOdd) {
+		super(context, pageNumber, addAd, adUnitIdEven, adUnitIdOdd);
 	}
 }

@@ -7,39 +7,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
 
 import b4.a0_2;
 import b4.e_2;
 import b4.z_2;
 
+import c.z.u0;
+
+import com.common.ad.AdmobListBaseAdapter;
 import com.renmebex.quickapplaunch.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzbes;
+import com.google.android.gms.internal.ads.zzcgp;
 
 import j4.e3_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import m4.l0_2;
-
 import moreapps.AdViewHolder;
+import moreapps.AppClickListener;
 import moreapps.AppInfo;
 import moreapps.AppViewHolder;
 import moreapps.NativeAdLoadCallback;
 import moreapps.NativeAdStateListener;
 
-import utils.AppUtils;
-
 /**
  * Items mix AppInfo entries and NativeAdView objects in one list; view type 0 marks an ad, 1 an
  * app.
  */
-public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
+public abstract class MoreAppAdapter extends AdmobListBaseAdapter implements LifecycleObserver {
 	public final int pageNumber;
 
 	public final String adUnitIdEven;
@@ -75,18 +76,18 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
 			// loading.
 			loadNativeAd(0, 0);
 		}
-		dataObservable.b();
+		notifyDataSetChanged();
 	}
 
 	public abstract ArrayList getApps(int pageNumber);
 
 	@Override
-	public final int b() {
+	public final int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public final int d(int position) {
+	public final int getItemViewType(int position) {
 		if (items.get(position) instanceof NativeAdView) {
 			return 0;
 		}
@@ -94,8 +95,8 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
 	}
 
 	@Override
-	public final void e(f1_2 holder, int position) {
-		if (d(position) != 1) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		if (getItemViewType(position) != 1) {
 			// the List contains Native Ad Views
 			NativeAdView adView = (NativeAdView) items.get(position);
 
@@ -106,7 +107,7 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
 				adView.setVisibility(adLoadedStates.get(position) ? View.VISIBLE : View.GONE);
 			}
 
-			ViewGroup adContainer = (ViewGroup) ((AdViewHolder) holder).a;
+			ViewGroup adContainer = (ViewGroup) ((AdViewHolder) holder).itemView;
 			if (adContainer.getChildCount() > 0) {
 				adContainer.removeAllViews();
 			}
@@ -122,13 +123,13 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
 			AppViewHolder itemHolder = (AppViewHolder) holder;
 			itemHolder.iconView.setImageResource(item.iconResId);
 			itemHolder.nameView.setText(item.name);
-			c_2 clickListener = new c_2(this, 2, item);
+			AppClickListener clickListener = new AppClickListener(this, 2, item);
 			itemHolder.itemLayout.setOnClickListener(clickListener);
 		}
 	}
 
 	@Override
-	public final f1_2 f(RecyclerView parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = this.inflater;
 		if (viewType != 1) {
 			// viewType is 0 implies that the List contains Native Ad Views
@@ -181,15 +182,15 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
 			builder.b.zzo(new zzbes(4, false, -1, false, 1, new e3_2(adv), true, 0,
 					0, false, 1 - 1));
 		} catch (RemoteException e) {
-			l0_2.k("Failed to specify native ad options", e);
+			zzcgp.zzh("Failed to specify native ad options", e);
 		}
 
 		builder.c(new NativeAdStateListener(this, adView, 0));
 
-		builder.a().a(AppUtils.newAdRequest());
+		builder.a().a(u0.J());
 	}
 
-	@androidx.lifecycle.a0_2(l_2.ON_DESTROY)
+	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	public void onDestroy() {
 		Log.d("MoreAppAdapter", "onDestroy");
 		// invoke destroy on all the native ad views in the item list
@@ -200,7 +201,7 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
 					try {
 						adView.s.zzc();  // Call to destroy native ad view
 					} catch (RemoteException e) {
-						l0_2.h("Unable to destroy native ad view", e);
+						zzcgp.zzh("Unable to destroy native ad view", e);
 					}
 				}
 			}

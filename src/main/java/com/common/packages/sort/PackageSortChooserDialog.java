@@ -10,17 +10,17 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import b4.i_2;
-import b4.j_2;
+import c.z.u0;
 
 import com.renmebex.quickapplaunch.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import d.d.b.b.a.g_2;
+import d.d.b.b.a.h;
+
 import listeners.BannerAdListener;
 
 import java.util.ArrayList;
-
-import utils.AppUtils;
 
 import ads.AdLock;
 
@@ -29,7 +29,7 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 	public View rootView;
 	public AdapterView.OnItemClickListener itemClickListener;
 	public FrameLayout adContainer;
-	public j_2 adView;
+	public h adView;
 	public String adUnitId;
 	public ListView packageSortList;
 
@@ -46,9 +46,9 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 	}
 
 	@Override
-	public final void A(Bundle savedInstanceState) {
-		super.A(savedInstanceState);
-		// The key must match the one written in H, or the banner id is lost after recreation.
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The key must match the one written in onSaveInstanceState, or the banner id is lost after recreation.
 		if (savedInstanceState != null) {
 			String id = savedInstanceState.getString("BANNER_AD_UNIT_ID");
 			adUnitId = id;
@@ -56,31 +56,31 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 	}
 
 	@Override
-	public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_package_sort_chooser_dialog, container, false);
 		adContainer = rootView.findViewById(R.id.ad_container);
 		packageSortList = rootView.findViewById(R.id.package_sort_chooser_list);
 		// Load the Admob banner ad: set its Unit Id, Size and Listener, then request a new one
 		synchronized (AdLock.class) {}
-		// hostContext is assigned in z; the banner view is built from it here.
-		adView = new j_2(hostContext);
+		// hostContext is assigned in onAttach; the banner view is built from it here.
+		adView = new h(hostContext);
 		adView.setAdUnitId(adUnitId);
 		adContainer.addView(adView);
-		i_2 adSize = AppUtils.getBannerAdSize(O());
+		g_2 adSize = u0.getBannerAdSize(requireActivity());
 		adView.setAdSize(adSize);
 		adView.setAdListener(new BannerAdListener(this, 4));
-		adView.a(AppUtils.newAdRequest());
+		adView.loadAd(u0.J());
 		// The click listener receives positions in this order, 0 for app name ascending through 7
 		// for install date descending.
 		ArrayList<String> optionsList = new ArrayList<>();
-		optionsList.add(q(R.string.pkg_sort_chooser_by_app_name_ascending));
-		optionsList.add(q(R.string.pkg_sort_chooser_by_app_name_descending));
-		optionsList.add(q(R.string.pkg_sort_chooser_by_pkg_name_ascending));
-		optionsList.add(q(R.string.pkg_sort_chooser_by_pkg_name_descending));
-		optionsList.add(q(R.string.pkg_sort_chooser_by_app_size_ascending));
-		optionsList.add(q(R.string.pkg_sort_chooser_by_app_size_descending));
-		optionsList.add(q(R.string.pkg_sort_chooser_by_install_date_ascending));
-		optionsList.add(q(R.string.pkg_sort_chooser_by_install_date_descending));
+		optionsList.add(getString(R.string.pkg_sort_chooser_by_app_name_ascending));
+		optionsList.add(getString(R.string.pkg_sort_chooser_by_app_name_descending));
+		optionsList.add(getString(R.string.pkg_sort_chooser_by_pkg_name_ascending));
+		optionsList.add(getString(R.string.pkg_sort_chooser_by_pkg_name_descending));
+		optionsList.add(getString(R.string.pkg_sort_chooser_by_app_size_ascending));
+		optionsList.add(getString(R.string.pkg_sort_chooser_by_app_size_descending));
+		optionsList.add(getString(R.string.pkg_sort_chooser_by_install_date_ascending));
+		optionsList.add(getString(R.string.pkg_sort_chooser_by_install_date_descending));
 
 		ArrayAdapter<String> itemsAdapter = new ArrayAdapter<>(hostContext,
 				R.layout.package_sort_chooser_item, optionsList.toArray(new String[optionsList.size()]));
@@ -94,14 +94,14 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 	}
 
 	@Override
-	public final void H(Bundle outState) {
-		super.H(outState);
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putString("BANNER_AD_UNIT_ID", adUnitId);
 	}
 
 	@Override
-	public final void z(Context context) {
-		super.z(context);
-		hostContext = l();
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		hostContext = getContext();
 	}
 }

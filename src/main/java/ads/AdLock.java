@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * The lock that ad set-up and tear-down take.
+ */
+public final class AdLock {
+}

@@ -1,0 +1,36 @@
+package app.quicklaunch.main;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import c.z.u0;
+
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * As the seek bar moves, sizes the preview icon as a grid item of that many columns.
+ */
+public class SpanSizeChangeListener implements BubbleSeekBar.k {
+
+    public final Context context;
+    public final float dpWidth;
+    public final ImageView icon;
+
+    public SpanSizeChangeListener(Context context, float dpWidth, ImageView icon) {
+        this.context = context;
+        this.dpWidth = dpWidth;
+        this.icon = icon;
+    }
+
+    @Override
+    public void a(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser) {
+        applyProgress(progress);
+    }
+
+    public void applyProgress(int spanCount) {
+        ViewGroup.LayoutParams params = icon.getLayoutParams();
+        params.width = params.height = u0.m(context, dpWidth) / spanCount - u0.m(context, 8);
+        icon.setLayoutParams(params);
+    }
+}

@@ -1,0 +1,107 @@
+package c.z;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.Toast;
+
+import app.packages.PackageComparator;
+import app.packages.PackageEntry;
+import app.util.HideOnAnimationEnd;
+import app.util.ShowOnAnimationEnd;
+
+import com.google.android.gms.ads.AdRequest;
+import com.renmebex.quickapplaunch.R;
+
+import d.d.b.b.a.g_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * The app's helpers: installed apps, the column count, units, the progress fade, ads and stores.
+ */
+public class u0 {
+
+    /** The stores a build can be made for. */
+    public static final int PLATFORM_GOOGLE_PLAY = 1, PLATFORM_ONE_STORE = 2, PLATFORM_GALAXY_STORE = 3;
+
+    /** The launchable apps, in the given order. */
+    public static ArrayList<PackageEntry> T(PackageManager pm, PackageComparator.SortOrder order) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ArrayList<PackageEntry> entries = new ArrayList<>();
+        for (ResolveInfo ri : pm.queryIntentActivities(intent, 0)) {
+            entries.add(new PackageEntry(pm, ri));
+        }
+        Collections.sort(entries, new PackageComparator(order));
+        return entries;
+    }
+
+    /** The size of the package's APK file in bytes, 0 when the package is not found. */
+    public static long M(PackageManager pm, String packageName) {
+        try {
+            return new File(pm.getApplicationInfo(packageName, 0).sourceDir).length();
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** The stored column count of the grid. */
+    public static int U(Context context) {
+        return context.getSharedPreferences("AppData", 0).getInt("SpanCount", 8);
+    }
+
+    public static void Q0(Context context, int spanCount) {
+        context.getSharedPreferences("AppData", 0).edit().putInt("SpanCount", spanCount).apply();
+    }
+
+    /** Density-independent pixels to pixels. */
+    public static int m(Context context, float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /** Fades the progress view in and the main layout out while loading, and back when done. */
+    public static void R0(Context context, View mainLayout, View progressView, boolean loading) {
+        int duration = context.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        mainLayout.setVisibility(loading ? View.GONE : View.VISIBLE);
+        mainLayout.animate().setDuration(duration).alpha(loading ? 0 : 1)
+                .setListener(new HideOnAnimationEnd(mainLayout, loading));
+        progressView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        progressView.animate().setDuration(duration).alpha(loading ? 1 : 0)
+                .setListener(new ShowOnAnimationEnd(progressView, loading));
+    }
+
+    public static AdRequest J() {
+        return new AdRequest();
+    }
+
+    /** A banner as wide as the screen. */
+    public static g_2 getBannerAdSize(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return g_2.a(activity, (int) (metrics.widthPixels / metrics.density));
+    }
+
+    public static boolean r0(int platform) {
+        return platform == PLATFORM_GOOGLE_PLAY;
+    }
+
+    public static boolean q0(int platform) {
+        return platform == PLATFORM_ONE_STORE;
+    }
+
+    public static boolean p0(int platform) {
+        return platform == PLATFORM_GALAXY_STORE;
+    }
+
+    /** Tells the user that no app could open the link. */
+    public static void S0(Context context) {
+        Toast.makeText(context, R.string.common_no_app_to_open_link, Toast.LENGTH_SHORT).show();
+    }
+}
