@@ -10,18 +10,29 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The host's part: launchable apps on the device, and waiting for the app's background work.
  */
-public final class Device {
+@RunWith(RobolectricTestRunner.class)
+public abstract class Device {
+
+    @After
+    public void clearFirebase() {
+        FirebaseApp.clearInstancesForTest();
+    }
 
     /** Installs a launchable app whose APK file has the given size. */
     public static void installApp(String label, String packageName, long installTime, long apkSize) throws IOException {
