@@ -543,7 +543,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
             case R.id.action_sort:
 
-                // The sort dialog opens only when D() returns false, and the item is consumed
+                // The sort dialog opens only when isAdded() returns false, and the item is consumed
                 // either way.
                 if (!adBanner.isAdded()) {
                     adBanner.show(getSupportFragmentManager(), adBanner.getTag());
