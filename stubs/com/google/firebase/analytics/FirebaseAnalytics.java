@@ -1,7 +1,9 @@
-// Stand-in for Firebase Analytics (not served here): one instance for the app; nothing is sent.
+// Stand-in for Firebase Analytics (not served here): one instance for the app; events go to the log, nothing is sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
 
 public final class FirebaseAnalytics {
 
@@ -12,5 +14,9 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("FirebaseAnalytics", "Event " + name + " " + params);
     }
 }

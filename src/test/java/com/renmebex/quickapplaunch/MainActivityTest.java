@@ -32,6 +32,7 @@ import c.z.u0;
 import com.common.findmoreapps.apps.MoreAppAdapter;
 import com.common.packages.sort.PackageSortChooserDialog;
 import com.common.privacypolicy.PrivacyPolicyActivity;
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.renmebex.findmoreapps.TabbedMoreAppActivity;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +92,7 @@ public class MainActivityTest extends Device {
     }
 
     @Test
-    public void startShowsTheSortedGridAndStoresTheDefaults() {
+    public void startShowsTheSortedGridStoresTheDefaultsAndLogsAdRevenue() {
         SharedPreferences settings = activity.getSharedPreferences("AppData", 0);
         assertTrue(settings.getBoolean("Provisioned", false));
         assertEquals(8, settings.getInt("SpanCount", 0));
@@ -100,6 +102,10 @@ public class MainActivityTest extends Device {
         AdPaidEventListener paid = (AdPaidEventListener) activity.adView.onPaidEventListener;
         assertSame(activity.analytics, paid.analytics);
         assertEquals("main-banner", paid.adUnitId);
+        paid.onPaidEvent(new AdValue(1, "USD", 250000));
+        String event = ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg;
+        assertTrue(event, event.startsWith("Event paid_ad_impression ") && event.contains("value=0.25")
+                && event.contains("currency=USD") && event.contains("adunitid=main-banner"));
     }
 
     @Test
