@@ -28,7 +28,7 @@ public abstract class DateFormatUtil {
             result = new SimpleDateFormat(DateFormat.getBestDateTimePattern(locale, "MM/dd/yyyy hh:mm:ss")).format(new Date(timestamp));
         }
         else {
-            result = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss").format(new Date(timestamp));
+            result = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a").format(new Date(timestamp));
         }
         return result;
     }
