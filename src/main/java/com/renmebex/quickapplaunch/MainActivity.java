@@ -54,7 +54,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.xw.repo.BubbleSeekBar;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MainActivity extends BaseAdActivity implements AdapterView.OnItemClickListener {
@@ -200,9 +200,11 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
         // Each call makes its own single-thread executor, so loads started by quick repeated calls
         // run on separate threads. The handler on the main looper lets the callback touch views.
-        Executor package_executor = Executors.newSingleThreadExecutor();
+        // Shutting it down lets its thread end once the load is done.
+        ExecutorService package_executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         package_executor.execute(new LoadPackagesTask(progressCallBack, handler));
+        package_executor.shutdown();
 
 
     }
