@@ -14,6 +14,7 @@ public class h extends FrameLayout {
     public String adUnitId;
     public c_2 adListener;
     public q onPaidEventListener;
+    public boolean destroyed;
 
     public h(Context context) {
         super(context);
@@ -33,6 +34,10 @@ public class h extends FrameLayout {
 
     public void setOnPaidEventListener(q listener) {
         onPaidEventListener = listener;
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     /** The result arrives later on the main thread, as from a real ad server. */

@@ -93,6 +93,13 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 		return rootView;
 	}
 
+	/** The banner is built again with the view, so the old one is released with it. */
+	@Override
+	public final void onDestroyView() {
+		adView.destroy();
+		super.onDestroyView();
+	}
+
 	@Override
 	public final void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
