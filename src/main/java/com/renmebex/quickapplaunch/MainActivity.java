@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,6 +100,13 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
         // This is created before any menu or item click can reach adBanner.
         adBanner = new PackageSortChooserDialog(this, getString(R.string.admob_ad_unit_apps_sort_dialog_banner_id));
+        // After a recreation the sort sheet that was open comes back without its click listener.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PackageSortChooserDialog) {
+                adBanner = (PackageSortChooserDialog) fragment;
+                adBanner.itemClickListener = this;
+            }
+        }
 
         // The adapter has to exist here because setAdapter and onItemClick both use it.
         adapter = createAdapter();

@@ -34,8 +34,8 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 	public ListView packageSortList;
 
 	/**
-	 * Used when the fragment is recreated; then no click listener is set and adUnitId comes from
-	 * the saved state.
+	 * Used when the fragment is recreated; then the host sets the click listener again and adUnitId
+	 * comes from the saved state.
 	 */
 	public PackageSortChooserDialog() {
 	}
