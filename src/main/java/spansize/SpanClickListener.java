@@ -2,7 +2,7 @@ package spansize;
 
 import android.view.View;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.common.quickapplaunch.SpanSizeUpdateActivity;
 
@@ -24,7 +24,7 @@ public class SpanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (action == APPLY) {
-            u0.Q0(activity, activity.seekBar.getProgress());
+            AppUtils.saveSpanCount(activity, activity.seekBar.getProgress());
         }
         activity.finish();
     }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 
-import c.z.u0;
+import utils.AppUtils;
 
 public class PackageEntry {
 
@@ -28,6 +28,6 @@ public class PackageEntry {
             installTime = 0;
         }
         // Computed even when the lookup above failed.
-        apkSize = u0.M(pm, packageName);
+        apkSize = AppUtils.getApkSize(pm, packageName);
     }
 }

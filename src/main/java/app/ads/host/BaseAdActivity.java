@@ -13,7 +13,7 @@ import app.ads.listeners.NativeAdFailedListener;
 
 import b4.e_2;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.common.commonlib.ad.NativeAdCardView;
 import com.google.android.gms.ads.AdRequest;
@@ -88,7 +88,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         new e_2(this, adUnitId)
                 .b(new NativeAdLoadedListener(this, adUnitId, cardView))
                 .c(new NativeAdFailedListener(cardView))
-                .a().a(u0.J());
+                .a().a(AppUtils.newAdRequest());
     }
 
     /** Loads the banner again; once it loads it gets the paid-event listener. */

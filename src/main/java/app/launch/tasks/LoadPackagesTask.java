@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.renmebex.quickapplaunch.MainActivity;
 import com.common.ad.AdmobListBaseAdapter;
@@ -41,7 +41,7 @@ public class LoadPackagesTask implements Runnable {
         // For example, 1080 px at density 3 gives 360 dp.
         float screenWidthDp = metrics.widthPixels / density;
         // Item width: the screen split into spanCount columns, less an 8dp margin.
-        PackageListBaseAdapter.itemWidth = u0.m(adapter.context, screenWidthDp) / spanCount - u0.m(adapter.context, 8.0F);
+        PackageListBaseAdapter.itemWidth = AppUtils.getItemSize(adapter.context, screenWidthDp) / spanCount - AppUtils.getItemSize(adapter.context, 8.0F);
 
         MainActivity activity = target.mainActivity;
         PackageListBaseAdapter listAdapter = activity.adapter;
@@ -51,7 +51,7 @@ public class LoadPackagesTask implements Runnable {
         // listeners lock the same monitor.
         synchronized (packageAdapter) {
             packageAdapter.allPackages.clear();
-            packageAdapter.allPackages.addAll(u0.T(packageAdapter.context.getPackageManager(), packageAdapter.sortOrder));
+            packageAdapter.allPackages.addAll(AppUtils.getLaunchablePackages(packageAdapter.context.getPackageManager(), packageAdapter.sortOrder));
             packageAdapter.shownPackages.clear();
             // shownPackages starts as a full copy of allPackages.
             packageAdapter.shownPackages.addAll(packageAdapter.allPackages);

@@ -1,6 +1,6 @@
 package app.launch.tasks;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.renmebex.quickapplaunch.MainActivity;
 
@@ -18,6 +18,6 @@ public class ShortcutRefreshTask implements Runnable {
         // ClassCastException.
         MainActivity.LoadCallback target = (MainActivity.LoadCallback)loader.target;
         target.mainActivity.adapter.notifyDataSetChanged();
-        u0.R0(target.mainActivity.getApplicationContext(), target.mainActivity.mainLayout, target.mainActivity.progressView, false);
+        AppUtils.showProgress(target.mainActivity.getApplicationContext(), target.mainActivity.mainLayout, target.mainActivity.progressView, false);
     }
 }

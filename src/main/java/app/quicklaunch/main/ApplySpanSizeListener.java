@@ -2,7 +2,7 @@ package app.quicklaunch.main;
 
 import android.content.DialogInterface;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.renmebex.quickapplaunch.MainActivity;
 import com.xw.repo.BubbleSeekBar;
@@ -22,7 +22,7 @@ public class ApplySpanSizeListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        u0.Q0(activity, seekBar.getProgress());
+        AppUtils.saveSpanCount(activity, seekBar.getProgress());
         activity.updateSpanCount();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.xw.repo.BubbleSeekBar;
 
@@ -30,7 +30,7 @@ public class SpanSizeChangeListener implements BubbleSeekBar.k {
 
     public void applyProgress(int spanCount) {
         ViewGroup.LayoutParams params = icon.getLayoutParams();
-        params.width = params.height = u0.m(context, dpWidth) / spanCount - u0.m(context, 8);
+        params.width = params.height = AppUtils.getItemSize(context, dpWidth) / spanCount - AppUtils.getItemSize(context, 8);
         icon.setLayoutParams(params);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.ads.host.BaseAdActivity;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.renmebex.quickapplaunch.R;
 
@@ -34,7 +34,7 @@ public class PrivacyPolicyActivity extends BaseAdActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            refreshAds(u0.J());
+            refreshAds(AppUtils.newAdRequest());
         }
     }
 }

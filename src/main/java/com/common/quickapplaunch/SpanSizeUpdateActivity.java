@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ads.host.BaseAdActivity;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.renmebex.quickapplaunch.R;
 import com.common.commonlib.ad.NativeAdCardView;
@@ -73,7 +73,7 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
         // 411.4dp.
         float screenWidthInDp = dm.widthPixels / scaleFactor;
         // A third of the item size for the current width; the int casts below truncate it.
-        float size = (float) u0.m(this, screenWidthInDp) / 3;
+        float size = (float) AppUtils.getItemSize(this, screenWidthInDp) / 3;
 
         ViewGroup.LayoutParams params =  seekBarIconLayout.getLayoutParams();
         params.width = (int) size;
@@ -82,7 +82,7 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
 
         Pair<Integer, Integer> spanLimits = getSpanLimits(this);
 
-        int spanValue = u0.U(this);
+        int spanValue = AppUtils.getSpanCount(this);
         int spanSize;  // initial seek bar value; falls back to the middle of the limits when out of range
         if (spanValue < spanLimits.first || spanValue > spanLimits.second) {
             // Integer division rounds down, so limits 3 and 18 give 10.
@@ -174,8 +174,8 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
                 R.color.native_ad_cardview_bg_color));
         nativeAdCardView.setVisibility(View.GONE);
 
-        cancelCardView.setOnClickListener(new SpanClickListener(this, 0));
-        applyCardView.setOnClickListener(new SpanClickListener(this, 1));
+        cancelCardView.setOnClickListener(new SpanClickListener(this, SpanClickListener.CANCEL));
+        applyCardView.setOnClickListener(new SpanClickListener(this, SpanClickListener.APPLY));
         setupActionBar();
         synchronized (AdLock.class) {}
         loadNativeAd(getString(R.string.admob_ad_unit_qal_span_size_update_native_id),
@@ -205,7 +205,7 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
         super.onResume();
         synchronized (AdLock.class) {}
         // A fresh ad request is made on every resume, including the first one after onCreate.
-        refreshAds(u0.J());
+        refreshAds(AppUtils.newAdRequest());
     }
 
     // columns start at 3; the upper limit grows until a column would be narrower than 24dp, stopping past 64

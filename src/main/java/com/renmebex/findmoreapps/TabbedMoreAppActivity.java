@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.host.BaseAdActivity;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.common.findmoreapps.apps.DevAppAdapter;
 import com.common.findmoreapps.apps.GameAppAdapter;
@@ -35,7 +35,7 @@ public class TabbedMoreAppActivity extends BaseAdActivity implements TabLayout.O
         setupActionBar();
 
         Intent intent = getIntent();
-        platform = intent.getIntExtra("platform", u0.PLATFORM_GOOGLE_PLAY);
+        platform = intent.getIntExtra("platform", AppUtils.PLATFORM_GOOGLE_PLAY);
         boolean adEnabled = intent.getBooleanExtra("ad_enabled", false);
         // Tab i takes the native ad unit ids 2i and 2i + 1.
         ArrayList<String> ids = intent.getStringArrayListExtra("native_ad_unit_id_list");
@@ -66,7 +66,7 @@ public class TabbedMoreAppActivity extends BaseAdActivity implements TabLayout.O
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            refreshAds(u0.J());
+            refreshAds(AppUtils.newAdRequest());
         }
     }
 

@@ -41,7 +41,7 @@ import app.quicklaunch.main.SpanSizeChangeListener;
 import app.quicklaunch.support.billing.PurchaseStatus;
 import app.quicklaunch.support.messaging.TopicSubscribeListener;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.renmebex.findmoreapps.TabbedMoreAppActivity;
 import com.common.apps.PackageListAdapter;
@@ -115,9 +115,9 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
         adapter.sortOrder = sortOrder;
 
 
-        // Mode 0 is MODE_PRIVATE, and the same file name is used again when writing the flag.
+        // The same file name is used again when writing the flag.
         SharedPreferences settings = getSharedPreferences(
-                "AppData", 0);
+                "AppData", MODE_PRIVATE);
 
         boolean needToReinitialize = !settings.getBoolean("Provisioned", false);
 
@@ -127,14 +127,14 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
         if (needToReinitialize) {
             // Mark first time initialization
             settings = getSharedPreferences(
-                    "AppData", 0);
+                    "AppData", MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("Provisioned", true);
             // commit writes synchronously, so the flag is stored before the code below continues.
             // Its boolean result is not checked.
             editor.commit();
 
-            u0.Q0(this, 8);
+            AppUtils.saveSpanCount(this, 8);
         }
 
         toolbar = findViewById(R.id.toolbar);
@@ -159,7 +159,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
         // Item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
 
-        int displaySpan = u0.U(this);
+        int displaySpan = AppUtils.getSpanCount(this);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, displaySpan);
 
@@ -233,7 +233,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
         @Override
         public void onLoadStart() {
-            u0.R0(mainActivity.getApplicationContext(),
+            AppUtils.showProgress(mainActivity.getApplicationContext(),
                     mainActivity.mainLayout,
                     mainActivity.progressView, true);
         }
@@ -288,7 +288,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
     public void updateSpanCount() {
 
-        int displaySpan = u0.U(this);
+        int displaySpan = AppUtils.getSpanCount(this);
         setSpanCount(displaySpan);
     }
 
@@ -298,7 +298,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
         // This is evaluated once per selection and decides whether the share and rate items do
         // anything.
-        boolean is_this_google_app_version = u0.r0(1);
+        boolean is_this_google_app_version = AppUtils.isGooglePlay(AppUtils.PLATFORM_GOOGLE_PLAY);
         switch (id) {
 
             case R.id.action_share_app:
@@ -322,7 +322,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
                     try {
                         // The store app is tried first. If starting it throws anything, the web
                         // page is tried, and only ActivityNotFoundException from that second try
-                        // reaches u0.S0.
+                        // reaches AppUtils.showNoAppToOpenLink.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + name));
                         startActivity(intent);
                         return true;
@@ -331,10 +331,10 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + name));
                             startActivity(intent);
                         } catch (ActivityNotFoundException anfe) {
-                            u0.S0(this);
+                            AppUtils.showNoAppToOpenLink(this);
                         }
                     }
-                } else if (u0.q0(1)) {
+                } else if (AppUtils.isOneStore(AppUtils.PLATFORM_GOOGLE_PLAY)) {
                     String appId = "";
                     try {
                         // Three targets are tried in order, each only if the previous one threw.
@@ -350,11 +350,11 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                 startActivity(intent);
                             } catch (ActivityNotFoundException anfe) {
-                                u0.S0(this);
+                                AppUtils.showNoAppToOpenLink(this);
                             }
                         }
                     }
-                } else if (u0.p0(1)) {
+                } else if (AppUtils.isGalaxyStore(AppUtils.PLATFORM_GOOGLE_PLAY)) {
                     String appNameAndPackageName = getPackageName();
                     try {
                         // The store app's rating page is tried first, then the web page. Only
@@ -370,7 +370,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
                             startActivity(intent);
                             return true;
                         } catch (ActivityNotFoundException anfe) {
-                            u0.S0(this);
+                            AppUtils.showNoAppToOpenLink(this);
                         }
                     }
                 }
@@ -391,7 +391,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
             case R.id.action_more_apps:
                 final String banner_ad_unit_id = getString(R.string.admob_ad_unit_more_apps_menu_banner_id);
                 Intent intent = new Intent(this, TabbedMoreAppActivity.class);
-                intent.putExtra("platform", 1);
+                intent.putExtra("platform", AppUtils.PLATFORM_GOOGLE_PLAY);
                 PurchaseStatus.check();
                 intent.putExtra("ad_enabled", true);
                 intent.putExtra("ad_unit_id", banner_ad_unit_id);
@@ -423,7 +423,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
                 // and the column range are both derived from this width.
                 float dpWidth = outMetrics.widthPixels / density;
 
-                final float iconSizeDp = u0.m(this, dpWidth);
+                final float iconSizeDp = AppUtils.getItemSize(this, dpWidth);
                 // The preview icon's layout is made square, with its side set to a third of
                 // iconSizeDp truncated to an int.
                 final float img1 = iconSizeDp / 3;
@@ -449,7 +449,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
                 // The lower bound is fixed at 3 columns, and only the upper bound depends on the
                 // screen width.
                 final Pair<Integer, Integer> rangeInteger = new Pair<>(3, maxSpan);
-                int displaySpan = u0.U(this);
+                int displaySpan = AppUtils.getSpanCount(this);
                 final int min = rangeInteger.first;
                 final int max = rangeInteger.second;
                 // A saved span outside the allowed range falls back to the midpoint, using integer
@@ -572,7 +572,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
         // A fresh request and a new listener are set up on every resume, so returning to the
         // screen loads the banner again.
-        AdRequest adRequest = u0.J();
+        AdRequest adRequest = AppUtils.newAdRequest();
 
         adView.setAdListener(new AdLoadedListener(this));
         adView.loadAd(adRequest);

@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ads.listeners.AdPaidEventListener;
 import app.quicklaunch.support.billing.PurchaseStatus;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.common.findmoreapps.apps.MoreAppAdapter;
 import com.common.packages.sort.PackageSortChooserDialog;
@@ -197,14 +197,14 @@ public class MainActivityTest extends Device {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals(8, u0.U(activity));
+        assertEquals(8, AppUtils.getSpanCount(activity));
 
         menu(R.id.action_change_span_size);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         touch(dialog.findViewById(R.id.seekbar), 5);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, u0.U(activity));
+        assertEquals(5, AppUtils.getSpanCount(activity));
         assertEquals(5, ((GridLayoutManager) activity.recyclerView.getLayoutManager()).getSpanCount());
         awaitGrid("App Launcher", "Maps", "Zoom", "apple");
     }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import app.packages.PackageComparator.SortOrder;
 import app.packages.PackageEntry;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public class PackageComparatorTest extends Device {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         for (SortOrder order : SortOrder.values()) {
             List<String> labels = new ArrayList<>();
-            for (PackageEntry entry : u0.T(pm, order)) {
+            for (PackageEntry entry : AppUtils.getLaunchablePackages(pm, order)) {
                 if (entry.packageName.startsWith("com.example.")) {
                     labels.add(entry.label);
                 }

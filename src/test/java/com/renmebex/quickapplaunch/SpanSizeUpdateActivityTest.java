@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.common.quickapplaunch.SpanSizeUpdateActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -48,7 +48,7 @@ public class SpanSizeUpdateActivityTest extends Device {
         MainActivityTest.touch(activity.seekBar, 12);
         assertEquals(22, activity.seekBarAppIcon.getLayoutParams().width);
         activity.findViewById(R.id.cardview_apply).performClick();
-        assertEquals(12, u0.U(activity));
+        assertEquals(12, AppUtils.getSpanCount(activity));
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertTrue(ad.s.nativeAd.destroyed);
@@ -57,7 +57,7 @@ public class SpanSizeUpdateActivityTest extends Device {
         MainActivityTest.touch(activity.seekBar, 5);
         activity.findViewById(R.id.cardview_cancel).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(12, u0.U(activity));
+        assertEquals(12, AppUtils.getSpanCount(activity));
 
         activity = start();
         activity.onSupportNavigateUp();
@@ -75,7 +75,7 @@ public class SpanSizeUpdateActivityTest extends Device {
     @Test
     public void outOfRangeCountStartsBothBarsAtTheMidpoint() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        u0.Q0(main, 40);
+        AppUtils.saveSpanCount(main, 40);
         main.toolbar.getMenu().performIdentifierAction(R.id.action_change_span_size, 0);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -16,7 +16,7 @@ import b4.a0_2;
 import b4.e_2;
 import b4.z_2;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.common.ad.AdmobListBaseAdapter;
 import com.renmebex.quickapplaunch.R;
@@ -187,7 +187,7 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter implements Lif
 
 		builder.c(new NativeAdStateListener(this, adView, 0));
 
-		builder.a().a(u0.J());
+		builder.a().a(AppUtils.newAdRequest());
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import c.z.u0;
+import utils.AppUtils;
 
 import com.renmebex.quickapplaunch.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -66,10 +66,10 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 		adView = new h(hostContext);
 		adView.setAdUnitId(adUnitId);
 		adContainer.addView(adView);
-		g_2 adSize = u0.getBannerAdSize(requireActivity());
+		g_2 adSize = AppUtils.getBannerAdSize(requireActivity());
 		adView.setAdSize(adSize);
 		adView.setAdListener(new BannerAdListener(this, 4));
-		adView.loadAd(u0.J());
+		adView.loadAd(AppUtils.newAdRequest());
 		// The click listener receives positions in this order, 0 for app name ascending through 7
 		// for install date descending.
 		ArrayList<String> optionsList = new ArrayList<>();

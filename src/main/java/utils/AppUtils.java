@@ -1,4 +1,4 @@
-package c.z;
+package utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,13 +27,13 @@ import java.util.Collections;
 /**
  * The app's helpers: installed apps, the column count, units, the progress fade, ads and stores.
  */
-public class u0 {
+public class AppUtils {
 
     /** The stores a build can be made for. */
     public static final int PLATFORM_GOOGLE_PLAY = 1, PLATFORM_ONE_STORE = 2, PLATFORM_GALAXY_STORE = 3;
 
     /** The launchable apps, in the given order. */
-    public static ArrayList<PackageEntry> T(PackageManager pm, PackageComparator.SortOrder order) {
+    public static ArrayList<PackageEntry> getLaunchablePackages(PackageManager pm, PackageComparator.SortOrder order) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ArrayList<PackageEntry> entries = new ArrayList<>();
         for (ResolveInfo ri : pm.queryIntentActivities(intent, 0)) {
@@ -44,7 +44,7 @@ public class u0 {
     }
 
     /** The size of the package's APK file in bytes, 0 when the package is not found. */
-    public static long M(PackageManager pm, String packageName) {
+    public static long getApkSize(PackageManager pm, String packageName) {
         try {
             return new File(pm.getApplicationInfo(packageName, 0).sourceDir).length();
         } catch (PackageManager.NameNotFoundException e) {
@@ -53,21 +53,21 @@ public class u0 {
     }
 
     /** The stored column count of the grid. */
-    public static int U(Context context) {
-        return context.getSharedPreferences("AppData", 0).getInt("SpanCount", 8);
+    public static int getSpanCount(Context context) {
+        return context.getSharedPreferences("AppData", Context.MODE_PRIVATE).getInt("SpanCount", 8);
     }
 
-    public static void Q0(Context context, int spanCount) {
-        context.getSharedPreferences("AppData", 0).edit().putInt("SpanCount", spanCount).apply();
+    public static void saveSpanCount(Context context, int spanCount) {
+        context.getSharedPreferences("AppData", Context.MODE_PRIVATE).edit().putInt("SpanCount", spanCount).apply();
     }
 
-    /** Density-independent pixels to pixels. */
-    public static int m(Context context, float dp) {
+    /** The size in pixels of an item that is dp density-independent pixels wide. */
+    public static int getItemSize(Context context, float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /** Fades the progress view in and the main layout out while loading, and back when done. */
-    public static void R0(Context context, View mainLayout, View progressView, boolean loading) {
+    public static void showProgress(Context context, View mainLayout, View progressView, boolean loading) {
         int duration = context.getResources().getInteger(android.R.integer.config_shortAnimTime);
         mainLayout.setVisibility(loading ? View.GONE : View.VISIBLE);
         mainLayout.animate().setDuration(duration).alpha(loading ? 0 : 1)
@@ -77,7 +77,7 @@ public class u0 {
                 .setListener(new ShowOnAnimationEnd(progressView, loading));
     }
 
-    public static AdRequest J() {
+    public static AdRequest newAdRequest() {
         return new AdRequest();
     }
 
@@ -88,20 +88,20 @@ public class u0 {
         return g_2.a(activity, (int) (metrics.widthPixels / metrics.density));
     }
 
-    public static boolean r0(int platform) {
+    public static boolean isGooglePlay(int platform) {
         return platform == PLATFORM_GOOGLE_PLAY;
     }
 
-    public static boolean q0(int platform) {
+    public static boolean isOneStore(int platform) {
         return platform == PLATFORM_ONE_STORE;
     }
 
-    public static boolean p0(int platform) {
+    public static boolean isGalaxyStore(int platform) {
         return platform == PLATFORM_GALAXY_STORE;
     }
 
     /** Tells the user that no app could open the link. */
-    public static void S0(Context context) {
+    public static void showNoAppToOpenLink(Context context) {
         Toast.makeText(context, R.string.common_no_app_to_open_link, Toast.LENGTH_SHORT).show();
     }
 }
