@@ -97,14 +97,14 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
 
         d.f.a.a configBuilder =  seekBar.getConfigBuilder();
         int gray = ContextCompat.getColor(this, R.color.gray_color);
-        int careysPink =  ContextCompat.getColor(this, R.color.colorPrimary);
+        int primaryColor =  ContextCompat.getColor(this, R.color.colorPrimary);
         configBuilder.a = spanLimits.first;
         configBuilder.b = spanLimits.second;
         configBuilder.c = spanSize;
         configBuilder.l = spanLimits.second - spanLimits.first;
         configBuilder.i = gray;
         configBuilder.q = configBuilder.i;
-        configBuilder.j = careysPink;
+        configBuilder.j = primaryColor;
         configBuilder.k = ContextCompat.getColor(this, R.color.colorPrimary);
         configBuilder.v = configBuilder.j;
         configBuilder.B = configBuilder.j;

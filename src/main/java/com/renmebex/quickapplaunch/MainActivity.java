@@ -69,7 +69,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
     public PackageComparator.SortOrder sortOrder;
 
-    public PackageSortChooserDialog adBanner;
+    public PackageSortChooserDialog sortDialog;
 
     public SwipeRefreshLayout swipeRefreshLayout;
     public RecyclerView recyclerView;
@@ -98,13 +98,13 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
 
-        // This is created before any menu or item click can reach adBanner.
-        adBanner = new PackageSortChooserDialog(this, getString(R.string.admob_ad_unit_apps_sort_dialog_banner_id));
+        // This is created before any menu or item click can reach sortDialog.
+        sortDialog = new PackageSortChooserDialog(this, getString(R.string.admob_ad_unit_apps_sort_dialog_banner_id));
         // After a recreation the sort sheet that was open comes back without its click listener.
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PackageSortChooserDialog) {
-                adBanner = (PackageSortChooserDialog) fragment;
-                adBanner.itemClickListener = this;
+                sortDialog = (PackageSortChooserDialog) fragment;
+                sortDialog.itemClickListener = this;
             }
         }
 
@@ -242,7 +242,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        adBanner.dismiss();
+        sortDialog.dismiss();
 
         // Positions 0 to 7 map one-to-one onto the sort orders. Any other position keeps the
         // current order but still reloads the list.
@@ -412,7 +412,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
                 LinearLayout lay = view.findViewById(R.id.seekbar_app_icon_layout);
                 final ImageView img = view.findViewById(R.id.seekbar_app_icon);
-                BubbleSeekBar seecbar = view.findViewById(R.id.seekbar);
+                BubbleSeekBar seekBar = view.findViewById(R.id.seekbar);
 
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -423,14 +423,14 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
                 // and the column range are both derived from this width.
                 float dpWidth = outMetrics.widthPixels / density;
 
-                final float iconSizeDp = AppUtils.getItemSize(this, dpWidth);
+                final float itemSize = AppUtils.getItemSize(this, dpWidth);
                 // The preview icon's layout is made square, with its side set to a third of
-                // iconSizeDp truncated to an int.
-                final float img1 = iconSizeDp / 3;
+                // itemSize truncated to an int.
+                final float iconSide = itemSize / 3;
 
                 ViewGroup.LayoutParams params = lay.getLayoutParams();
-                params.height = (int) img1;
-                params.width = (int) img1;
+                params.height = (int) iconSide;
+                params.width = (int) iconSide;
                 lay.setLayoutParams(params);
 
                 Display rangeDisplay = getWindowManager().getDefaultDisplay();
@@ -457,8 +457,8 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
                 final int currentPos = (displaySpan < min || displaySpan > max) ? (max + min) / 2 : displaySpan;
                 final SpanSizeChangeListener listener = new SpanSizeChangeListener(this, dpWidth, img);
 
-                seecbar.setOnProgressChangedListener(listener);
-                d.f.a.a configBuilder = seecbar.getConfigBuilder();
+                seekBar.setOnProgressChangedListener(listener);
+                d.f.a.a configBuilder = seekBar.getConfigBuilder();
                 configBuilder.c = configBuilder.a = min;
                 configBuilder.b = max;
                 configBuilder.c = currentPos;
@@ -466,17 +466,17 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
                 // 3..16.
                 configBuilder.l = max - min;
                 configBuilder.q = configBuilder.i = ContextCompat.getColor(this, R.color.gray_color);
-                int ii = ContextCompat.getColor(this, R.color.colorPrimary);
-                configBuilder.j = ii;
-                configBuilder.k = ii;
-                configBuilder.v = ii;
-                configBuilder.B = ii;
+                int primaryColor = ContextCompat.getColor(this, R.color.colorPrimary);
+                configBuilder.j = primaryColor;
+                configBuilder.k = primaryColor;
+                configBuilder.v = primaryColor;
+                configBuilder.B = primaryColor;
                 configBuilder.k = ContextCompat.getColor(this, R.color.colorPrimary);
                 configBuilder.o = true;
                 configBuilder.q = ContextCompat.getColor(this, R.color.colorPrimary);
                 configBuilder.p = d.f.a.c_2.c(12);
                 configBuilder.t = true;
-                int ii_alpha = configBuilder.u = d.f.a.c_2.c(18);
+                int textSizePx = configBuilder.u = d.f.a.c_2.c(18);
                 configBuilder.G = true;
                 configBuilder.m = true;
                 configBuilder.z = true;
@@ -508,7 +508,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
                 target.C = 2;
                 target.D = configBuilder.s;
                 target.E = configBuilder.t;
-                target.F = ii_alpha;
+                target.F = textSizePx;
                 target.G = configBuilder.v;
                 target.H = configBuilder.w;
                 target.L = configBuilder.x;
@@ -545,7 +545,7 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
                 // The chosen value is read from the seek bar only when Apply is pressed. Cancel
                 // has its own listener.
-                alertD.setPositiveButton(R.string.common_apply, new ApplySpanSizeListener(this, seecbar));
+                alertD.setPositiveButton(R.string.common_apply, new ApplySpanSizeListener(this, seekBar));
                 alertD.setNegativeButton(R.string.common_cancel, new CancelSpanSizeListener(this));
 
                 alertD.create().show();
@@ -555,8 +555,8 @@ public class MainActivity extends BaseAdActivity implements AdapterView.OnItemCl
 
                 // The sort dialog opens only when isAdded() returns false, and the item is consumed
                 // either way.
-                if (!adBanner.isAdded()) {
-                    adBanner.show(getSupportFragmentManager(), adBanner.getTag());
+                if (!sortDialog.isAdded()) {
+                    sortDialog.show(getSupportFragmentManager(), sortDialog.getTag());
                 }
                 return true;
             default:

@@ -149,8 +149,8 @@ public class MainActivityTest extends Device {
 
     private void choose(int position) throws InterruptedException {
         menu(R.id.action_sort);
-        activity.adBanner.packageSortList.performItemClick(null, position, position);
-        Device.await(() -> !activity.adBanner.isAdded());
+        activity.sortDialog.packageSortList.performItemClick(null, position, position);
+        Device.await(() -> !activity.sortDialog.isAdded());
     }
 
     /** The grid without this app, whose own size and install time are the host's. */
@@ -174,8 +174,8 @@ public class MainActivityTest extends Device {
         menu(R.id.action_sort);
         menu(R.id.action_sort);
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
-        assertEquals(8, activity.adBanner.packageSortList.getAdapter().getCount());
-        assertEquals("sort-dialog-banner", ((AdPaidEventListener) activity.adBanner.adView.onPaidEventListener).adUnitId);
+        assertEquals(8, activity.sortDialog.packageSortList.getAdapter().getCount());
+        assertEquals("sort-dialog-banner", ((AdPaidEventListener) activity.sortDialog.adView.onPaidEventListener).adUnitId);
         activity = controller.recreate().get();
         awaitGrid("App Launcher", "Maps", "Zoom", "apple");
         PackageSortChooserDialog restored = (PackageSortChooserDialog) activity.getSupportFragmentManager().getFragments().get(0);
