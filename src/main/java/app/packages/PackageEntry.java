@@ -22,7 +22,6 @@ public class PackageEntry {
         // A package that cannot be found gets installTime 0, so it sorts as the earliest install.
         try {
             PackageInfo pInfo = pm.getPackageInfo(packageName, 0);
-            String version = pInfo.versionName;
             installTime = pInfo.firstInstallTime;
         } catch (PackageManager.NameNotFoundException e) {
             installTime = 0;

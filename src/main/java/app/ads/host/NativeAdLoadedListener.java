@@ -37,43 +37,39 @@ public class NativeAdLoadedListener implements d.d.b.b.a.g0.b_2.c_2 {
             return;
         }
 
-        NativeAdCardView nativeAdCardView = cardView;
-
         // Bind the asset views.
         NativeAdView nativeAdView;
         // The views must be registered here before the text and image are set below.
         // getHeadlineView, getBodyView and getIconView return whatever was registered.
-        nativeAdView = nativeAdCardView.nativeAdView;
+        nativeAdView = cardView.nativeAdView;
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
-        nativeAdView = nativeAdCardView.nativeAdView;
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        nativeAdView = nativeAdCardView.nativeAdView;
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
-        ((TextView) nativeAdCardView.nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) cardView.nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // A missing body keeps its space (INVISIBLE), but a missing icon below gives its space up
         // (GONE).
         if (nativeAd.getBody() == null) {
-            nativeAdCardView.nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
+            cardView.nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdCardView.nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdCardView.nativeAdView.getBodyView()).setText(nativeAd.getBody());
+            cardView.nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) cardView.nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
         if (nativeAd.getIcon() == null) {
-            nativeAdCardView.nativeAdView.getIconView().setVisibility(View.GONE);
+            cardView.nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) nativeAdCardView.nativeAdView.getIconView())
+            ((ImageView) cardView.nativeAdView.getIconView())
                     .setImageDrawable(
                             nativeAd.getIcon().getDrawable());
-            nativeAdCardView.nativeAdView.getIconView().setVisibility(View.VISIBLE);
+            cardView.nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // The ad is attached only after every asset is bound. The card becomes visible only after
         // that.
-        nativeAdCardView.nativeAdView.setNativeAd(nativeAd);
+        cardView.nativeAdView.setNativeAd(nativeAd);
 
-        nativeAdCardView.setVisibility(View.VISIBLE);
+        cardView.setVisibility(View.VISIBLE);
     }
 
 }

@@ -3,7 +3,6 @@ package com.common.findmoreapps.apps;
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -64,8 +63,8 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter implements Lif
 				int pos = 0;
 				int noOfAds = 0;
 				// one native ad view every 12 positions, at most 4 of them
-				while (pos < this.items.size() - 0 && noOfAds < 4) {
-					this.items.add(pos + 0, (NativeAdView) inflater.inflate(R.layout.more_app_list_native_ad_item, null));
+				while (pos < this.items.size() && noOfAds < 4) {
+					this.items.add(pos, (NativeAdView) inflater.inflate(R.layout.more_app_list_native_ad_item, null));
 					// Positions count the ads already inserted, so 11 apps sit between ads; 30
 					// apps get ads at 0, 12 and 24.
 					pos += 12;
@@ -130,7 +129,6 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter implements Lif
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		LayoutInflater inflater = this.inflater;
 		if (viewType != 1) {
 			// viewType is 0 implies that the List contains Native Ad Views
 			View viewFromXML = inflater.inflate(R.layout.more_app_list_native_ad_item, parent, false);
@@ -144,16 +142,16 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter implements Lif
 	/**
 	 * Loads a native ad into the ad view at the given position of the list
 	 *
-	 * @param postion       : position in the item list; nothing happens unless it holds a Native Ad View.
+	 * @param position      : position in the item list; nothing happens unless it holds a Native Ad View.
 	 * @param retryAttempts : passed on to the load callback; an even value uses the first ad unit id, an odd value
 	 *                      the second.
 	 */
-	public final void loadNativeAd(int postion, int retryAttempts) {
+	public final void loadNativeAd(int position, int retryAttempts) {
 		// nothing to load past the end of the list
-		if (postion >= items.size()) {
+		if (position >= items.size()) {
 			return;
 		}
-		Object capturedElement = items.get(postion);
+		Object capturedElement = items.get(position);
 		if (!(capturedElement instanceof NativeAdView)) {
 			return;
 		}
@@ -161,26 +159,25 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter implements Lif
 
 		// Ad is in loading state now, so set its visibility to GONE
 		synchronized (this) {
-			adLoadedStates.put(postion, false);
+			adLoadedStates.put(position, false);
 			adView.setVisibility(View.GONE);
 		}
 
 		// alternate between the two ad unit ids
 		String adUnitId = retryAttempts % 2 == 0 ? adUnitIdEven : adUnitIdOdd;
 
-		Context context = this.context;
 		e_2 builder = new e_2(context,
 				adUnitId);
 		// OnLoadedListener implementation for this ad request
-		builder.b(new NativeAdLoadCallback(this, adUnitId, postion, retryAttempts, adView, 0));
+		builder.b(new NativeAdLoadCallback(this, adUnitId, position, retryAttempts, adView, 0));
 
-		z_2 ado = new z_2();
-		ado.a = true;  // Set Video Options
-		a0_2 adv = new a0_2(ado);
+		z_2 videoOptionsBuilder = new z_2();
+		videoOptionsBuilder.a = true;  // Set Video Options
+		a0_2 videoOptions = new a0_2(videoOptionsBuilder);
 		// A failure to set options is only logged; the request is still built and sent.
 		try {
-			builder.b.zzo(new zzbes(4, false, -1, false, 1, new e3_2(adv), true, 0,
-					0, false, 1 - 1));
+			builder.b.zzo(new zzbes(4, false, -1, false, 1, new e3_2(videoOptions), true, 0,
+					0, false, 0));
 		} catch (RemoteException e) {
 			zzcgp.zzh("Failed to specify native ad options", e);
 		}
