@@ -28,8 +28,6 @@ import com.xw.repo.BubbleSeekBar;
 import spansize.SpanClickListener;
 import spansize.SpanProgressListener;
 
-import ads.AdLock;
-
 public class SpanSizeUpdateActivity extends BaseAdActivity {
 
     public LinearLayout seekBarIconLayout;
@@ -177,7 +175,6 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
         cancelCardView.setOnClickListener(new SpanClickListener(this, SpanClickListener.CANCEL));
         applyCardView.setOnClickListener(new SpanClickListener(this, SpanClickListener.APPLY));
         setupActionBar();
-        synchronized (AdLock.class) {}
         loadNativeAd(getString(R.string.admob_ad_unit_qal_span_size_update_native_id),
                 nativeAdCardView);
         loadBannerAd(getString(R.string.admob_ad_unit_qal_span_size_update_banner_id), R.id.ad_container);
@@ -188,7 +185,6 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
         super.onDestroy();
 
         // Destroy the native ad view together with the Activity
-        synchronized (AdLock.class) {}
         // super.onDestroy has already run here; a failure to destroy the ad is only logged.
         zzbfh nativeAdDelegate = nativeAdCardView.nativeAdView.s;
         if (nativeAdDelegate != null) {
@@ -203,7 +199,6 @@ public class SpanSizeUpdateActivity extends BaseAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        synchronized (AdLock.class) {}
         // A fresh ad request is made on every resume, including the first one after onCreate.
         refreshAds(AppUtils.newAdRequest());
     }

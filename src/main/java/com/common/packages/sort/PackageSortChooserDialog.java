@@ -22,8 +22,6 @@ import listeners.BannerAdListener;
 
 import java.util.ArrayList;
 
-import ads.AdLock;
-
 public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 	public Context hostContext;
 	public View rootView;
@@ -61,7 +59,6 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 		adContainer = rootView.findViewById(R.id.ad_container);
 		packageSortList = rootView.findViewById(R.id.package_sort_chooser_list);
 		// Load the Admob banner ad: set its Unit Id, Size and Listener, then request a new one
-		synchronized (AdLock.class) {}
 		// hostContext is assigned in onAttach; the banner view is built from it here.
 		adView = new h(hostContext);
 		adView.setAdUnitId(adUnitId);

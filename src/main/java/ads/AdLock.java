@@ -1,7 +1,0 @@
-package ads;
-
-/**
- * The lock that ad set-up and tear-down take.
- */
-public final class AdLock {
-}
