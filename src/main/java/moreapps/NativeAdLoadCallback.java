@@ -5,15 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.common.findmoreapps.apps.MoreAppAdapter;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.renmebex.quickapplaunch.R;
-
-import d.d.b.b.a.g0.b_2;
 
 /**
  * Binds a loaded native ad into its row, shows the row, then asks for the next ad row.
  */
-public class NativeAdLoadCallback implements b_2.c_2 {
+public class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
 
     /** Ad rows stand this many positions apart. */
     public static final int AD_ROW_SPACING = 12;
@@ -36,7 +35,7 @@ public class NativeAdLoadCallback implements b_2.c_2 {
     }
 
     @Override
-    public void onNativeAdLoaded(b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));

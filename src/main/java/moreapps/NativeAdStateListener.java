@@ -3,14 +3,14 @@ package moreapps;
 import android.view.View;
 
 import com.common.findmoreapps.apps.MoreAppAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import d.d.b.b.a.l;
 
 /**
  * A failed native ad load leaves its row hidden.
  */
-public class NativeAdStateListener extends d.d.b.b.a.c_2 {
+public class NativeAdStateListener extends AdListener {
 
     public final MoreAppAdapter adapter;
     public final NativeAdView adView;
@@ -24,7 +24,7 @@ public class NativeAdStateListener extends d.d.b.b.a.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         adView.setVisibility(View.GONE);
     }
 }

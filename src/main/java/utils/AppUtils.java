@@ -16,9 +16,8 @@ import app.util.HideOnAnimationEnd;
 import app.util.ShowOnAnimationEnd;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.renmebex.quickapplaunch.R;
-
-import d.d.b.b.a.g_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,10 +81,10 @@ public class AppUtils {
     }
 
     /** A banner as wide as the screen. */
-    public static g_2 getBannerAdSize(Activity activity) {
+    public static AdSize getBannerAdSize(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        return g_2.a(activity, (int) (metrics.widthPixels / metrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (metrics.widthPixels / metrics.density));
     }
 
     public static boolean isGooglePlay(int platform) {

@@ -2,9 +2,10 @@ package app.ads.host;
 
 import app.ads.listeners.AdPaidEventListener;
 
-import d.d.b.b.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
-public class AdLoadedListener extends d.d.b.b.a.c_2 {
+public class AdLoadedListener extends AdListener {
 
     public final BaseAdActivity host;
 
@@ -14,7 +15,7 @@ public class AdLoadedListener extends d.d.b.b.a.c_2 {
 
     @Override
     public void onAdLoaded() {
-        h adView = host.adView;
+        AdView adView = host.adView;
         // Reads the host's analytics and ad unit id at load time, not at construction.
         adView.setOnPaidEventListener(new AdPaidEventListener(host.analytics, host.adUnitId));
     }

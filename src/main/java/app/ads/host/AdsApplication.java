@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
-import d.d.b.b.a.n;
+import com.google.android.gms.ads.MobileAds;
 
 public abstract class AdsApplication extends Application {
 
@@ -22,7 +22,7 @@ public abstract class AdsApplication extends Application {
         super.onCreate();
         // The static instance is assigned only here, after super.onCreate.
         instance = this;
-        n.m(this, new AppMuter(this));
+        MobileAds.initialize(this, new AppMuter(this));
     }
     
 }

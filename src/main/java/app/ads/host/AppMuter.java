@@ -2,12 +2,14 @@ package app.ads.host;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzcgp;
 
 import d.d.b.b.a.d0.a.r2;
-import d.d.b.b.a.n;
 
-public class AppMuter implements n.a {
+public class AppMuter implements OnInitializationCompleteListener {
 
     /**
      * The application argument is not stored.
@@ -16,7 +18,7 @@ public class AppMuter implements n.a {
     }
 
     @Override
-    public void onInitializationComplete() {
+    public void onInitializationComplete(InitializationStatus status) {
         muteApp();
     }
 
@@ -24,7 +26,7 @@ public class AppMuter implements n.a {
         // Set the app's mute state.
         r2 mobileAds = r2.b();
         synchronized (mobileAds.e) {
-            n.k(mobileAds.f != null, "MobileAds.initialize() must be called prior to setting app muted state.");
+            Preconditions.checkState(mobileAds.f != null, "MobileAds.initialize() must be called prior to setting app muted state.");
             // A RemoteException from the mute call is logged and swallowed, so muteApp still
             // returns normally.
             try {

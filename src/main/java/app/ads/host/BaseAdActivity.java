@@ -11,16 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.listeners.NativeAdFailedListener;
 
-import b4.e_2;
-
 import utils.AppUtils;
 
 import com.common.commonlib.ad.NativeAdCardView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import d.d.b.b.a.g_2;
-import d.d.b.b.a.h;
 
 /**
  * onCreate creates the analytics instance that the ad listeners read from this activity.
@@ -30,7 +28,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     public MenuInflater menuInflater;
     public FirebaseAnalytics analytics;
 
-    public h adView;
+    public AdView adView;
     public String adUnitId;
     public FrameLayout adContainer;
 
@@ -62,7 +60,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      */
     public void loadBannerAd(String adUnitId, int containerId) {
         this.adUnitId = adUnitId;
-        adView = new h(this);
+        adView = new AdView(this);
         adView.setAdUnitId(adUnitId);
         adContainer = findViewById(containerId);
         adContainer.addView(adView);
@@ -74,7 +72,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         // Ad width in dp: the full screen width.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
         // For example, 1080 px at density 2.75 gives 392.7, which is truncated to 392 dp.
-        g_2 adSize = g_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
     }
 
@@ -85,10 +83,10 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
     /** The card shows the ad once it loads; a failed load hides the card's ad view. */
     public void loadNativeAd(String adUnitId, NativeAdCardView cardView) {
-        new e_2(this, adUnitId)
-                .b(new NativeAdLoadedListener(this, adUnitId, cardView))
-                .c(new NativeAdFailedListener(cardView))
-                .a().a(AppUtils.newAdRequest());
+        new AdLoader.Builder(this, adUnitId)
+                .forNativeAd(new NativeAdLoadedListener(this, adUnitId, cardView))
+                .withAdListener(new NativeAdFailedListener(cardView))
+                .build().loadAd(AppUtils.newAdRequest());
     }
 
     /** Loads the banner again; once it loads it gets the paid-event listener. */

@@ -8,9 +8,10 @@ import app.R;
 import app.ads.listeners.AdPaidEventListener;
 
 import com.common.commonlib.ad.NativeAdCardView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-public class NativeAdLoadedListener implements d.d.b.b.a.g0.b_2.c_2 {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final BaseAdActivity activity;
     public final String adUnitId;
@@ -23,7 +24,7 @@ public class NativeAdLoadedListener implements d.d.b.b.a.g0.b_2.c_2 {
     }
 
     @Override
-    public void onNativeAdLoaded(d.d.b.b.a.g0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
 
         // Set before the lifecycle check, so even an ad destroyed just below already has this
         // listener.

@@ -3,15 +3,14 @@ package app.ads.listeners;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import d.d.b.b.a.q;
 
 /**
  * Logs what each paid ad event earned to the analytics instance, with the ad unit id it was
  * constructed with.
  */
-public class AdPaidEventListener implements q {
+public class AdPaidEventListener implements OnPaidEventListener {
 
     public FirebaseAnalytics analytics;
     public String adUnitId;

@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.common.commonlib.ad.NativeAdCardView;
 
-import d.d.b.b.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class NativeAdFailedListener extends d.d.b.b.a.c_2 {
+public class NativeAdFailedListener extends AdListener {
 
     public final NativeAdCardView cardView;
 
@@ -15,7 +16,7 @@ public class NativeAdFailedListener extends d.d.b.b.a.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(l errorCode)
+    public void onAdFailedToLoad(LoadAdError errorCode)
     {
         // Only the inner ad view is hidden; the card's own visibility stays unchanged.
         cardView.nativeAdView.setVisibility(View.GONE);

@@ -11,14 +11,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.a0_2;
-import b4.e_2;
-import b4.z_2;
-
 import utils.AppUtils;
 
 import com.common.ad.AdmobListBaseAdapter;
 import com.renmebex.quickapplaunch.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.zzbes;
 import com.google.android.gms.internal.ads.zzcgp;
@@ -166,14 +164,14 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter implements Lif
 		// alternate between the two ad unit ids
 		String adUnitId = retryAttempts % 2 == 0 ? adUnitIdEven : adUnitIdOdd;
 
-		e_2 builder = new e_2(context,
+		AdLoader.Builder builder = new AdLoader.Builder(context,
 				adUnitId);
 		// OnLoadedListener implementation for this ad request
-		builder.b(new NativeAdLoadCallback(this, adUnitId, position, retryAttempts, adView, 0));
+		builder.forNativeAd(new NativeAdLoadCallback(this, adUnitId, position, retryAttempts, adView, 0));
 
-		z_2 videoOptionsBuilder = new z_2();
-		videoOptionsBuilder.a = true;  // Set Video Options
-		a0_2 videoOptions = new a0_2(videoOptionsBuilder);
+		VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+		videoOptionsBuilder.setStartMuted(true);  // Set Video Options
+		VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 		// A failure to set options is only logged; the request is still built and sent.
 		try {
 			builder.b.zzo(new zzbes(4, false, -1, false, 1, new e3_2(videoOptions), true, 0,
@@ -182,9 +180,9 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter implements Lif
 			zzcgp.zzh("Failed to specify native ad options", e);
 		}
 
-		builder.c(new NativeAdStateListener(this, adView, 0));
+		builder.withAdListener(new NativeAdStateListener(this, adView, 0));
 
-		builder.a().a(AppUtils.newAdRequest());
+		builder.build().loadAd(AppUtils.newAdRequest());
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

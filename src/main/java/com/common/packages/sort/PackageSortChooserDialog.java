@@ -13,10 +13,9 @@ import android.widget.ListView;
 import utils.AppUtils;
 
 import com.renmebex.quickapplaunch.R;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
-import d.d.b.b.a.g_2;
-import d.d.b.b.a.h;
 
 import listeners.BannerAdListener;
 
@@ -27,7 +26,7 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 	public View rootView;
 	public AdapterView.OnItemClickListener itemClickListener;
 	public FrameLayout adContainer;
-	public h adView;
+	public AdView adView;
 	public String adUnitId;
 	public ListView packageSortList;
 
@@ -60,10 +59,10 @@ public class PackageSortChooserDialog extends BottomSheetDialogFragment {
 		packageSortList = rootView.findViewById(R.id.package_sort_chooser_list);
 		// Load the Admob banner ad: set its Unit Id, Size and Listener, then request a new one
 		// hostContext is assigned in onAttach; the banner view is built from it here.
-		adView = new h(hostContext);
+		adView = new AdView(hostContext);
 		adView.setAdUnitId(adUnitId);
 		adContainer.addView(adView);
-		g_2 adSize = AppUtils.getBannerAdSize(requireActivity());
+		AdSize adSize = AppUtils.getBannerAdSize(requireActivity());
 		adView.setAdSize(adSize);
 		adView.setAdListener(new BannerAdListener(this, 4));
 		adView.loadAd(AppUtils.newAdRequest());

@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.zzbfh;
 
-import d.d.b.b.a.g0.b_2;
-
 public class NativeAdView extends FrameLayout {
 
     public zzbfh s;
@@ -47,7 +45,7 @@ public class NativeAdView extends FrameLayout {
         return iconView;
     }
 
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         s = new zzbfh(nativeAd);
     }
 }

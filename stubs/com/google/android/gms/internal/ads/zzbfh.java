@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import d.d.b.b.a.g0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class zzbfh {
 
-    public final b_2 nativeAd;
+    public final NativeAd nativeAd;
 
-    public zzbfh(b_2 nativeAd) {
+    public zzbfh(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 

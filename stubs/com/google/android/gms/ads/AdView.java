@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's banner view (the SDK is not served here): a load succeeds with a plain ad, and fails when the ad unit id is empty.
-package d.d.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,16 +7,14 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdRequest;
-
-public class h extends FrameLayout {
+public class AdView extends FrameLayout {
 
     public String adUnitId;
-    public c_2 adListener;
-    public q onPaidEventListener;
+    public AdListener adListener;
+    public OnPaidEventListener onPaidEventListener;
     public boolean destroyed;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -24,15 +22,15 @@ public class h extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         setMinimumHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void setOnPaidEventListener(q listener) {
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
         onPaidEventListener = listener;
     }
 
@@ -42,10 +40,10 @@ public class h extends FrameLayout {
 
     /** The result arrives later on the main thread, as from a real ad server. */
     public void loadAd(AdRequest request) {
-        final c_2 listener = adListener;
+        final AdListener listener = adListener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
-                listener.onAdFailedToLoad(new l("No ad unit id"));
+                listener.onAdFailedToLoad(new LoadAdError("No ad unit id"));
             } else {
                 listener.onAdLoaded();
             }

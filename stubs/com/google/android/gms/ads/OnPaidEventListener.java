@@ -1,9 +1,7 @@
 // Stand-in for the ads SDK's paid-event listener type (the SDK is not served here).
-package d.d.b.b.a;
+package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.AdValue;
-
-public interface q {
+public interface OnPaidEventListener {
     /** Told when an ad earns money, with what it earned. */
     void onPaidEvent(AdValue adValue);
 }

@@ -1,20 +1,20 @@
 // Stand-in for the ads SDK's banner size (the SDK is not served here).
-package d.d.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g_2 {
+public class AdSize {
 
     public final int width;
     public final int height;
 
-    public g_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
     /** An adaptive banner of the given width in dp: a standard banner's height of 50 dp. */
-    public static g_2 a(Context context, int width) {
-        return new g_2(width, 50);
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's load error (the SDK is not served here).
-package d.d.b.b.a;
+package com.google.android.gms.ads;
 
-public class l {
+public class LoadAdError {
 
     public final String message;
 
-    public l(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 }

@@ -1,27 +1,27 @@
 // Stand-in for the ads SDK's native ad (the SDK is not served here): no inventory here, so its headline names the ad unit id it was loaded for, with no body and no icon.
-package d.d.b.b.a.g0;
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import d.d.b.b.a.q;
+import com.google.android.gms.ads.OnPaidEventListener;
 
-public class b_2 {
+public class NativeAd {
 
     /** Told when a native ad has loaded. */
-    public interface c_2 {
-        void onNativeAdLoaded(b_2 nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 
     /** An image asset of the ad. */
-    public interface a {
+    public interface Image {
         Drawable getDrawable();
     }
 
     public final String headline;
-    public q onPaidEventListener;
+    public OnPaidEventListener onPaidEventListener;
     public boolean destroyed;
 
-    public b_2(String adUnitId) {
+    public NativeAd(String adUnitId) {
         headline = "Ad for " + adUnitId;
     }
 
@@ -33,11 +33,11 @@ public class b_2 {
         return null;
     }
 
-    public a getIcon() {
+    public Image getIcon() {
         return null;
     }
 
-    public void setOnPaidEventListener(q listener) {
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
         onPaidEventListener = listener;
     }
 
