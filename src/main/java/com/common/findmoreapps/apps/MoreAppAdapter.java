@@ -104,7 +104,7 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter implements Lif
 				adView.setVisibility(adLoadedStates.get(position) ? View.VISIBLE : View.GONE);
 			}
 
-			ViewGroup adContainer = (ViewGroup) ((AdViewHolder) holder).itemView;
+			ViewGroup adContainer = (ViewGroup) holder.itemView;
 			if (adContainer.getChildCount() > 0) {
 				adContainer.removeAllViews();
 			}
