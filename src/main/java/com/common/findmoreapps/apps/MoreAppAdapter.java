@@ -65,7 +65,7 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter implements Lif
 					this.items.add(pos, (NativeAdView) inflater.inflate(R.layout.more_app_list_native_ad_item, null));
 					// Positions count the ads already inserted, so 11 apps sit between ads; 30
 					// apps get ads at 0, 12 and 24.
-					pos += 12;
+					pos += NativeAdLoadCallback.AD_ROW_SPACING;
 					noOfAds++;
 				}
 			}
